@@ -35,38 +35,29 @@ public class JniApiCall extends JniApi {
 				if (ACTION_SHARE == action) {
 					SDKUtil.shareMe(cc);
 				} else if (ACTION_SHARE_SUCCESS == action) {
-					// Several branches only read the activity and perform no action.
-					Activity a = cc;
+					// Share success, system rate and the WeChat codes have no action.
 				} else if (ACTION_MORE == action) {
 					SDKUtil.moreGame(cc);
 				} else if (ACTION_RATE == action){
 					SDKUtil.rateMe(cc);
 				} else if (ACTION_RATE_SYS == action) {
-					Activity a = cc;
 				} else if (ACTION_TO_WECHAT_AUTO == action) {
-					Activity a = cc;
 				} else if (ACTION_TO_WECHAT == action) {
 					// Even when isT is true, this branch performs no action.
 					if (SDKUtil.isT(cc)) {
-						Activity a = cc;
 					}
 				} else if (ACTION_TO_APP == action) {
-					Activity a = cc;
 					// Starts the game on the native side from the UI thread.
 					JniUtil.callGameStart();
 				} else if (ACTION_EXIT == action) {
-					Activity a = cc;
 					// Exit and exit-back both trigger the same promote dialog message.
 					SDKUtil.sendShowPromoteDialogMessage();
 				} else if (ACTION_EXIT_BACK == action) {
-					Activity a = cc;
 					SDKUtil.sendShowPromoteDialogMessage();
 				} else if (ACTION_AD_PAUSE == action) {
-					Activity a = cc;
 					// Pause and result screens both show the same looping interstitial ad.
 					LoopFullAd.showLoopInterstitialAd();
 				} else if (ACTION_AD_RESULT == action) {
-					Activity a = cc;
 					LoopFullAd.showLoopInterstitialAd();
 				}
 			}
