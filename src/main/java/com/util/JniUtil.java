@@ -11,9 +11,9 @@ public class JniUtil {
 		util = new JniUtil();
 		call = listener;
 		
-		String ns = call.getAct().getPackageName();
+		String packageName = call.getAct().getPackageName();
 		// The package name is passed for both native path arguments.
-		callGameInit(ns, ns);
+		callGameInit(packageName, packageName);
 	}
 	
 	public static void callJni(String data) {
