@@ -9,12 +9,12 @@ import com.topgame.sdk.ad.LoopFullAd;
 public class JniApiCall extends JniApi {
 	public JniApiCall(Activity act) {
 		super();
-		cc = act;
+		activity = act;
 	}
 	
 	@Override
 	public Activity getAct() {
-		return this.cc;
+		return this.activity;
 	}
 
 	@Override
@@ -28,23 +28,23 @@ public class JniApiCall extends JniApi {
 	 */
 	public void localJniCall(final int action) {
 		LogUtil.i(">>>>>jniCall action:" + action);
-		cc.runOnUiThread(new Runnable(){
+		activity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
 				// Codes with no matching branch, such as ACTION_SHARE_FAIL, do nothing.
 				if (ACTION_SHARE == action) {
-					SDKUtil.shareMe(cc);
+					SDKUtil.shareMe(activity);
 				} else if (ACTION_SHARE_SUCCESS == action) {
 					// Share success, system rate and the WeChat codes have no action.
 				} else if (ACTION_MORE == action) {
-					SDKUtil.moreGame(cc);
+					SDKUtil.moreGame(activity);
 				} else if (ACTION_RATE == action){
-					SDKUtil.rateMe(cc);
+					SDKUtil.rateMe(activity);
 				} else if (ACTION_RATE_SYS == action) {
 				} else if (ACTION_TO_WECHAT_AUTO == action) {
 				} else if (ACTION_TO_WECHAT == action) {
-					// Even when isT is true, this branch performs no action.
-					if (SDKUtil.isT(cc)) {
+					// Even when WeChat is installed, this branch performs no action.
+					if (SDKUtil.isWeChatInstalled(activity)) {
 					}
 				} else if (ACTION_TO_APP == action) {
 					// Starts the game on the native side from the UI thread.
@@ -64,7 +64,7 @@ public class JniApiCall extends JniApi {
 		});
 	}
 	
-	private Activity cc;
+	private Activity activity;
 	
 	/**
 	 * These codes have to match the action values the native side sends.

@@ -40,7 +40,7 @@ public class SDKUtil {
 	/**
 	 * @return true when WeChat is installed
 	 */
-	public static boolean isT(Activity act) {
+	public static boolean isWeChatInstalled(Activity act) {
 		try {
 			act.getPackageManager().getPackageInfo(WECHAT, 0);
 			return true;
